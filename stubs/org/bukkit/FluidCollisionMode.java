@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's fluid collision modes.
+package org.bukkit;
+
+public enum FluidCollisionMode {
+    ALWAYS
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Bukkit player: prints the effects and messages it gets.
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit.*;
+import org.bukkit.potion.PotionEffect;
+
+public record Player(World getWorld, Location getEyeLocation, ItemStack getItemInUse) {
+    public void addPotionEffect(PotionEffect effect) {
+        System.out.println(effect);
+    }
+
+    public void sendMessage(String message) {
+        System.out.println(message);
+    }
+}
