@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player: prints the effects and messages it gets.
+// Stand-in for a Bukkit player.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit.*;
