@@ -69,7 +69,7 @@ public class ProtectYourEyes extends JavaPlugin {
     public float calculateCelestialAngle(long worldTime) {
         int dayTime = (int) (worldTime % 24000L);
         // Subtracting a quarter puts time 6000 at angle 0; time 0 gives -0.25, wrapped to 0.75.
-        float angle = ((float) dayTime) / 24000.0F - 0.25F;
+        float angle = dayTime / 24000.0F - 0.25F;
 
         if (angle < 0.0F) {
             ++angle;
@@ -80,7 +80,7 @@ public class ProtectYourEyes extends JavaPlugin {
         }
 
         float linearAngle = angle;
-        angle = 1.0F - (float) ((Math.cos((double) angle * Math.PI) + 1.0D) / 2.0D);
+        angle = 1.0F - (float) ((Math.cos(angle * Math.PI) + 1.0D) / 2.0D);
         // Moves the linear angle a third of the way toward the cosine curve; at time 0, 0.75
         // becomes 0.8536, blended to 0.7845.
         angle = linearAngle + (angle - linearAngle) / 3.0F;
