@@ -28,7 +28,7 @@ public class Bukkit {
         public RayTraceResult rayTrace(Location start, Vector direction, double maxDistance, FluidCollisionMode fluids, boolean ignorePassable, double raySize, Predicate<Player> filter) {
             for (Player player : players) {
                 Vector eyes = player.getEyeLocation().position();
-                if (player.getWorld() == this && filter.test(player) && eyes.distance(start.position()) <= maxDistance
+                if (filter.test(player) && eyes.distance(start.position()) <= maxDistance
                         && Intersectiond.testRaySphere(start.position(), direction, eyes, 0.25)) {
                     return new RayTraceResult();
                 }

@@ -1,6 +1,7 @@
 // Stand-in for Bukkit's vector, on JOML's.
 package org.bukkit.util;
 
+import org.joml.Quaterniond;
 import org.joml.Vector3d;
 
 public class Vector extends Vector3d {
@@ -9,8 +10,7 @@ public class Vector extends Vector3d {
     }
 
     public Vector rotateAroundNonUnitAxis(Vector axis, double angle) {
-        Vector3d unit = axis.normalize(new Vector3d());
-        rotateAxis(angle, unit.x, unit.y, unit.z);
+        rotate(new Quaterniond().rotateAxis(angle, axis));
         return this;
     }
 }
